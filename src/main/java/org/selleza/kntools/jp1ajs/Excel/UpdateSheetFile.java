@@ -23,10 +23,10 @@ public class UpdateSheetFile {
 	/**
 	 * Always returns true. Throws NullPointerException if the workbook has no "File" sheet.
 	 */
-	public boolean updateExcelSheetFile(Workbook workbook, ArrayList<FlwjUnit> listNext) throws IOException {
+	public boolean updateExcelSheetFile(Workbook workbook, ArrayList<FlwjUnit> listFlwjUnits) throws IOException {
 		
 		//	get list size and field name count
-		int sizeList = listNext.size();
+		int sizeList = listFlwjUnits.size();
 		// insertValueToCell fills only indexes 0–4. Any columns counted beyond that are created
 		// empty and unstyled, and a lower count drops trailing columns.
 		int maxcnt = FlwjUnit.getFiledCnt();
@@ -48,7 +48,7 @@ public class UpdateSheetFile {
 		for (int rowIndex = 0; rowIndex < sizeList; rowIndex++) {
 
 			Row row = sheet.createRow(rowIndex + offsetRow);
-			FlwjUnit flwj = listNext.get(rowIndex);
+			FlwjUnit flwj = listFlwjUnits.get(rowIndex);
 
 			//
 			//	vertical loop

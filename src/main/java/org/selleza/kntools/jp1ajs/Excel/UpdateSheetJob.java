@@ -19,8 +19,8 @@ import org.selleza.kntools.jp1ajs.model.JobUnit;
  * fields, with coloured name, comment and te columns.
  */
 public class UpdateSheetJob {
-	public boolean updateExcelSheetJob(Workbook wb, ArrayList<JobUnit> listNext) throws IOException {
-		final int sizeList = listNext.size();
+	public boolean updateExcelSheetJob(Workbook wb, ArrayList<JobUnit> listJobUnits) throws IOException {
+		final int sizeList = listJobUnits.size();
 		final int maxcnt = JobUnit.getFiledCnt();
 
 		// The workbook must already hold a sheet named "Job"; getSheet returns null otherwise and
@@ -38,7 +38,7 @@ public class UpdateSheetJob {
 		for (int rowIndex = 0; rowIndex < sizeList; rowIndex++) {
 			// 1レコード行
 			Row row = s.createRow(rowIndex + offsetRow);
-			JobUnit job = listNext.get(rowIndex);
+			JobUnit job = listJobUnits.get(rowIndex);
 			// The column count comes from JobUnit; any index past 9 gets an empty cell with no
 			// style.
 			for (int colIndex = 0; colIndex < maxcnt; colIndex++) {

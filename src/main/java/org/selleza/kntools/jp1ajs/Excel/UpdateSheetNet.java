@@ -19,8 +19,8 @@ import org.selleza.kntools.jp1ajs.model.NetUnit;
  * sheet.
  */
 public class UpdateSheetNet {
-	public boolean updateExcelSheetNet(Workbook wb, ArrayList<NetUnit> listNext) throws IOException {
-		final int sizeList = listNext.size();
+	public boolean updateExcelSheetNet(Workbook wb, ArrayList<NetUnit> listNetUnits) throws IOException {
+		final int sizeList = listNetUnits.size();
 		final int maxcnt = NetUnit.getFiledCnt();
 
 		// The workbook must already hold a sheet named "Net"; getSheet returns null otherwise.
@@ -36,7 +36,7 @@ public class UpdateSheetNet {
 		for (int rowIndex = 0; rowIndex < sizeList; rowIndex++) {
 			// 1レコード行
 			Row row = s.createRow(rowIndex + offsetRow);
-			NetUnit net = listNext.get(rowIndex);
+			NetUnit net = listNetUnits.get(rowIndex);
 			// Any index past 10 gets an empty cell with no style.
 			for (int colIndex = 0; colIndex < maxcnt; colIndex++) {
 				Cell cell = row.createCell(colIndex + offsetCell);
