@@ -71,10 +71,10 @@ public class UpdateSheetNet {
 		id.setRightBorderColor(IndexedColors.BLACK.getIndex());
 
 		CellStyle net = wb.createCellStyle();
-		Font fontJob = wb.createFont();
-		fontJob.setFontName("Meiryo UI");
-		fontJob.setFontHeightInPoints((short) 10);
-		net.setFont(fontJob);
+		Font fontNet = wb.createFont();
+		fontNet.setFontName("Meiryo UI");
+		fontNet.setFontHeightInPoints((short) 10);
+		net.setFont(fontNet);
 		net.setBorderTop(BorderStyle.THIN);
 		net.setBorderBottom(BorderStyle.THIN);
 		net.setBorderLeft(BorderStyle.THIN);

@@ -51,7 +51,7 @@ public class UpdateSheetNext {
 	}
 
 	/**
-	 * Returns id, udpFm, udpTo, udpUn in that order; the enumCellStyleType values id, from, to and
+	 * Returns id, from, to, unit in that order; the enumCellStyleType values id, from, to and
 	 * unit index into it, so the two must stay aligned.
 	 */
 	public CellStyle[] createCellStypes(Workbook wb) {
@@ -72,56 +72,56 @@ public class UpdateSheetNext {
 		id.setLeftBorderColor(IndexedColors.BLACK.getIndex());
 		id.setRightBorderColor(IndexedColors.BLACK.getIndex());
 
-		CellStyle udpFm = wb.createCellStyle();
+		CellStyle from = wb.createCellStyle();
 		Font fontFm = wb.createFont();
 		fontFm.setFontName("Meiryo UI");
 		fontFm.setFontHeightInPoints((short) 10);
-		udpFm.setFont(fontFm);
-		udpFm.setBorderTop(BorderStyle.THIN);
-		udpFm.setBorderBottom(BorderStyle.THIN);
-		udpFm.setBorderLeft(BorderStyle.THIN);
-		udpFm.setBorderRight(BorderStyle.THIN);
-		udpFm.setTopBorderColor(IndexedColors.BLACK.getIndex());
-		udpFm.setBottomBorderColor(IndexedColors.BLACK.getIndex());
-		udpFm.setLeftBorderColor(IndexedColors.BLACK.getIndex());
-		udpFm.setRightBorderColor(IndexedColors.BLACK.getIndex());
+		from.setFont(fontFm);
+		from.setBorderTop(BorderStyle.THIN);
+		from.setBorderBottom(BorderStyle.THIN);
+		from.setBorderLeft(BorderStyle.THIN);
+		from.setBorderRight(BorderStyle.THIN);
+		from.setTopBorderColor(IndexedColors.BLACK.getIndex());
+		from.setBottomBorderColor(IndexedColors.BLACK.getIndex());
+		from.setLeftBorderColor(IndexedColors.BLACK.getIndex());
+		from.setRightBorderColor(IndexedColors.BLACK.getIndex());
 		// The fill colour only shows because the solid pattern is set on the next line.
-		udpFm.setFillForegroundColor(IndexedColors.LIGHT_GREEN.getIndex());
-		udpFm.setFillPattern(FillPatternType.SOLID_FOREGROUND);
+		from.setFillForegroundColor(IndexedColors.LIGHT_GREEN.getIndex());
+		from.setFillPattern(FillPatternType.SOLID_FOREGROUND);
 
-		CellStyle udpTo = wb.createCellStyle();
+		CellStyle to = wb.createCellStyle();
 		Font fontTo = wb.createFont();
 		fontTo.setFontName("Meiryo UI");
 		fontTo.setFontHeightInPoints((short) 10);
-		udpTo.setFont(fontTo);
-		udpTo.setBorderTop(BorderStyle.THIN);
-		udpTo.setBorderBottom(BorderStyle.THIN);
-		udpTo.setBorderLeft(BorderStyle.THIN);
-		udpTo.setBorderRight(BorderStyle.THIN);
-		udpTo.setTopBorderColor(IndexedColors.BLACK.getIndex());
-		udpTo.setBottomBorderColor(IndexedColors.BLACK.getIndex());
-		udpTo.setLeftBorderColor(IndexedColors.BLACK.getIndex());
-		udpTo.setRightBorderColor(IndexedColors.BLACK.getIndex());
-		udpTo.setFillForegroundColor(IndexedColors.LIGHT_YELLOW.getIndex());
-		udpTo.setFillPattern(FillPatternType.SOLID_FOREGROUND);
+		to.setFont(fontTo);
+		to.setBorderTop(BorderStyle.THIN);
+		to.setBorderBottom(BorderStyle.THIN);
+		to.setBorderLeft(BorderStyle.THIN);
+		to.setBorderRight(BorderStyle.THIN);
+		to.setTopBorderColor(IndexedColors.BLACK.getIndex());
+		to.setBottomBorderColor(IndexedColors.BLACK.getIndex());
+		to.setLeftBorderColor(IndexedColors.BLACK.getIndex());
+		to.setRightBorderColor(IndexedColors.BLACK.getIndex());
+		to.setFillForegroundColor(IndexedColors.LIGHT_YELLOW.getIndex());
+		to.setFillPattern(FillPatternType.SOLID_FOREGROUND);
 
-		CellStyle udpUn = wb.createCellStyle();
+		CellStyle unit = wb.createCellStyle();
 		Font fontUn = wb.createFont();
 		fontUn.setFontName("Meiryo UI");
 		fontUn.setFontHeightInPoints((short) 10);
-		udpUn.setFont(fontUn);
-		udpUn.setBorderTop(BorderStyle.THIN);
-		udpUn.setBorderBottom(BorderStyle.THIN);
-		udpUn.setBorderLeft(BorderStyle.THIN);
-		udpUn.setBorderRight(BorderStyle.THIN);
-		udpUn.setTopBorderColor(IndexedColors.BLACK.getIndex());
-		udpUn.setBottomBorderColor(IndexedColors.BLACK.getIndex());
-		udpUn.setLeftBorderColor(IndexedColors.BLACK.getIndex());
-		udpUn.setRightBorderColor(IndexedColors.BLACK.getIndex());
-		udpUn.setFillForegroundColor(IndexedColors.CORAL.getIndex());
-		udpUn.setFillPattern(FillPatternType.SOLID_FOREGROUND);
+		unit.setFont(fontUn);
+		unit.setBorderTop(BorderStyle.THIN);
+		unit.setBorderBottom(BorderStyle.THIN);
+		unit.setBorderLeft(BorderStyle.THIN);
+		unit.setBorderRight(BorderStyle.THIN);
+		unit.setTopBorderColor(IndexedColors.BLACK.getIndex());
+		unit.setBottomBorderColor(IndexedColors.BLACK.getIndex());
+		unit.setLeftBorderColor(IndexedColors.BLACK.getIndex());
+		unit.setRightBorderColor(IndexedColors.BLACK.getIndex());
+		unit.setFillForegroundColor(IndexedColors.CORAL.getIndex());
+		unit.setFillPattern(FillPatternType.SOLID_FOREGROUND);
 
-		cellStyles = new CellStyle[] { id, udpFm, udpTo, udpUn };
+		cellStyles = new CellStyle[] { id, from, to, unit };
 		return cellStyles;
 	}
 
