@@ -52,8 +52,8 @@ public class UpdateSheetNet {
 	}
 
 	/**
-	 * Returns the styles in the order id, net, comment; enumCellStyleType numbers and the literal
-	 * index 0 below both depend on this order.
+	 * Returns the styles in the order id, net, comment; enumCellStyleType numbers index into this
+	 * array, so the two must change together.
 	 */
 	public CellStyle[] createCellStypes(Workbook wb) {
 		CellStyle id = wb.createCellStyle();
@@ -137,37 +137,36 @@ public class UpdateSheetNet {
 				cell.setCellStyle(cellStyles[enumCellStyleType.comment.getNo()]);
 				cell.setCellValue(record.getCM());
 				break;
-			// Index 0 is the id style, bordered and without fill.
 			case 3:
-				cell.setCellStyle(cellStyles[0]);
+				cell.setCellStyle(cellStyles[enumCellStyleType.id.getNo()]);
 				cell.setCellValue(record.getHa());
 				break;
 			case 4:
-				cell.setCellStyle(cellStyles[0]);
+				cell.setCellStyle(cellStyles[enumCellStyleType.id.getNo()]);
 				cell.setCellValue(record.getSd());
 				break;
 			case 5:
-				cell.setCellStyle(cellStyles[0]);
+				cell.setCellStyle(cellStyles[enumCellStyleType.id.getNo()]);
 				cell.setCellValue(record.getSt());
 				break;
 			case 6:
-				cell.setCellStyle(cellStyles[0]);
+				cell.setCellStyle(cellStyles[enumCellStyleType.id.getNo()]);
 				cell.setCellValue(record.getCy());
 				break;
 			case 7:
-				cell.setCellStyle(cellStyles[0]);
+				cell.setCellStyle(cellStyles[enumCellStyleType.id.getNo()]);
 				cell.setCellValue(record.getSh());
 				break;
 			case 8:
-				cell.setCellStyle(cellStyles[0]);
+				cell.setCellStyle(cellStyles[enumCellStyleType.id.getNo()]);
 				cell.setCellValue(record.getShd());
 				break;
 			case 9:
-				cell.setCellStyle(cellStyles[0]);
+				cell.setCellStyle(cellStyles[enumCellStyleType.id.getNo()]);
 				cell.setCellValue(record.getDe());
 				break;
 			case 10:
-				cell.setCellStyle(cellStyles[0]);
+				cell.setCellStyle(cellStyles[enumCellStyleType.id.getNo()]);
 				cell.setCellValue(record.getFullQualifiedName());
 				break;
 			default:

@@ -161,8 +161,7 @@ public class UpdateSheetNext {
 				cell.setCellValue(record.getName());
 				break;
 			case 4:
-				// Index 0 is the id style, bordered and without fill.
-				cell.setCellStyle(cellStyles[0]);
+				cell.setCellStyle(cellStyles[enumCellStyleType.id.getNo()]);
 				cell.setCellValue(record.getFullQualifiedName());
 				break;
 			default:
