@@ -124,8 +124,7 @@ public class UpdateSheetJob {
 		te.setFillForegroundColor(IndexedColors.TAN.getIndex());
 		te.setFillPattern(FillPatternType.SOLID_FOREGROUND);
 
-		CellStyle[] cellStyles = new CellStyle[] { id, job, comment, te };
-		return cellStyles;
+		return new CellStyle[] { id, job, comment, te };
 	}
 
 	/**
@@ -142,7 +141,7 @@ public class UpdateSheetJob {
 		public int getNo() {
 			return no;
 		}
-	};
+	}
 
 	/**
 	 * Fills one cell with the value and style for the given column and always returns true.

@@ -102,8 +102,7 @@ public class UpdateSheetNet {
 		comment.setFillForegroundColor(IndexedColors.LIGHT_YELLOW.getIndex());
 		comment.setFillPattern(FillPatternType.SOLID_FOREGROUND);
 
-		CellStyle[] cellStyles = new CellStyle[] { id, net, comment };
-		return cellStyles;
+		return new CellStyle[] { id, net, comment };
 	}
 
 	/**
@@ -120,7 +119,7 @@ public class UpdateSheetNet {
 		public int getNo() {
 			return no;
 		}
-	};
+	}
 
 	boolean insertValueToCell(int rowIndex, int colIndex, CellStyle[] cellStyles, Cell cell, NetUnit record) {
 		switch (colIndex) {

@@ -57,7 +57,6 @@ public class UpdateSheetNext {
 	public CellStyle[] createCellStypes(Workbook wb) {
 
 		// 番号カラム
-		CellStyle[] cellStyles;
 		CellStyle id = wb.createCellStyle();
 		Font fontid = wb.createFont();
 		fontid.setFontName("Meiryo UI");
@@ -121,8 +120,7 @@ public class UpdateSheetNext {
 		unit.setFillForegroundColor(IndexedColors.CORAL.getIndex());
 		unit.setFillPattern(FillPatternType.SOLID_FOREGROUND);
 
-		cellStyles = new CellStyle[] { id, from, to, unit };
-		return cellStyles;
+		return new CellStyle[] { id, from, to, unit };
 	}
 
 	/**
@@ -139,7 +137,7 @@ public class UpdateSheetNext {
 		public int getNo() {
 			return no;
 		}
-	};
+	}
 
 	boolean insertValueToCell(int rowIndex, int colIndex, CellStyle[] cellStyles, Cell cell, ArParameter record) {
 		switch (colIndex) {
